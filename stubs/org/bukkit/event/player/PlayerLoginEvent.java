@@ -1,0 +1,31 @@
+// Stand-in for Bukkit's PlayerLoginEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerLoginEvent{
+	public enum Result{ ALLOWED, KICK_FULL }
+	Player player;
+	Result result;
+	String message = "";
+	public PlayerLoginEvent(Player p, Result r){
+		player = p;
+		result = r;
+	}
+	public Player getPlayer(){
+		return player;
+	}
+	public Result getResult(){
+		return result;
+	}
+	public String getKickMessage(){
+		return message;
+	}
+	public void allow(){
+		result = Result.ALLOWED;
+	}
+	public void disallow(Result r, String m){
+		result = r;
+		message = m;
+	}
+}
