@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's Server; main is its console.
+// Bukkit stand-in; main is its console.
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
 import org.bukkit.event.player.PlayerLoginEvent.Result;
@@ -27,6 +26,7 @@ public class Server{
 		var s = new Server();
 		plugin.init(s, new java.io.File("plugins", yml.get("name")));
 		plugin.onEnable();
+		var banned = new HashSet<>();
 		var in = new Scanner(System.in);
 		while(in.hasNextLine()){
 			String[] w = in.nextLine().split(" ");
@@ -35,9 +35,12 @@ public class Server{
 				s.pluginManager.callEvent(e);
 				System.out.println(e.getNumPlayers() + "/" + e.getMaxPlayers());
 			}
+			else if(w[0].equals("ban")){
+				banned.add(w[1]);
+			}
 			else if(w[0].equals("join")){
 				var p = new Player(w[1], List.of(w).subList(2, w.length));
-				var e = new PlayerLoginEvent(p, s.online.size() >= cap ? Result.KICK_FULL : Result.ALLOWED);
+				var e = new PlayerLoginEvent(p, banned.contains(w[1]) ? Result.KICK_BANNED : s.online.size() >= cap ? Result.KICK_FULL : Result.ALLOWED);
 				s.pluginManager.callEvent(e);
 				if(e.getResult() == Result.ALLOWED){
 					s.online.add(p);
@@ -45,7 +48,7 @@ public class Server{
 				System.out.println(w[1] + " " + e.getResult() + " " + e.getKickMessage());
 			}
 			else{
-				s.online.stream().filter(p -> p.name().equals(w[0])).forEach(p -> plugin.onCommand(p, new Command(), w[1], Arrays.copyOfRange(w, 2, w.length)));
+				s.online.stream().filter(p -> p.name().equals(w[0])).forEach(p -> plugin.onCommand(p, null, w[1], Arrays.copyOfRange(w, 2, w.length)));
 			}
 		}
 	}

@@ -1,10 +1,10 @@
-// Stand-in for Bukkit's PlayerLoginEvent.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent{
-	public enum Result{ ALLOWED, KICK_FULL }
+	public enum Result{ ALLOWED, KICK_FULL, KICK_BANNED }
 	Player player;
 	Result result;
 	String message = "";

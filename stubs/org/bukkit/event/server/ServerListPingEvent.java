@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ServerListPingEvent.
+// Bukkit stand-in.
 package org.bukkit.event.server;
 
 public class ServerListPingEvent{

@@ -43,13 +43,15 @@ public class Main extends JavaPlugin implements Listener {
 			// refused.
 			if(getServer().getOnlinePlayers().size() >= getConfig().getInt("Slots")){
 				if(e.getPlayer().hasPermission("sms.joinfull")){
-					e.allow();
+					if(e.getResult() == Result.KICK_FULL){
+						e.allow();
+					}
 				}
 				else{
 					e.disallow(Result.KICK_FULL, "Server Is Full!");
 				}
 			}
-			else{
+			else if(e.getResult() == Result.KICK_FULL){
 				e.allow();
 			}
 		}
@@ -135,7 +137,7 @@ public class Main extends JavaPlugin implements Listener {
             	sender.sendMessage(cc("&cNo Permission!"));
             }
           }
-		return false;
+		return true;
 	}
 	
 	 

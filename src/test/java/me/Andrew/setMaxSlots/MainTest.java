@@ -21,7 +21,7 @@ public class MainTest{
 	}
 	@Test
 	public void slotsMode() throws Exception{
-		run("join a sms.admin\na sms set 1\nping\njoin b\njoin c sms.joinfull", "Slots: 1", "1/1", "b KICK_FULL Server Is Full!", "c ALLOWED");
+		run("join a sms.admin\nban x\nban y\njoin x\na sms set 1\nping\njoin b\njoin c sms.joinfull\njoin y sms.joinfull", "Slots: 1", "1/1", "b KICK_FULL Server Is Full!", "c ALLOWED", "x KICK_BANNED", "y KICK_BANNED");
 	}
 	@Test
 	public void addMode() throws Exception{
