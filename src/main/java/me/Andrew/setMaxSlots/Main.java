@@ -115,8 +115,7 @@ public class Main extends JavaPlugin implements Listener {
             		  else if(subCommand.equalsIgnoreCase("set")){
             			 if(args.length == 2){
             				 try{
-            					 Integer i = Integer.parseInt(args[1]);
-            					 getConfig().set("Slots", i);
+            					 getConfig().set("Slots", Integer.parseInt(args[1]));
             					 saveConfig();
             					 sender.sendMessage(cc("&aSlots Changed"));
             				 }
